@@ -7,5 +7,4 @@ public class GappModelElementWrapper {
 	private final ModelElement modelElement;
 
 	public GappModelElementWrapper(ModelElement modelElement) { this.modelElement = modelElement; }
-	public ModelElement getModelElement() { return modelElement; }
 }
