@@ -52,9 +52,9 @@ public class FunctionblockConverter<S extends Element, T extends Functionblock> 
 				// now we make sure we have a resulting model element (target model) that corresponds to the model element that 
 				// this particular option points to in the source model
 				// To do so, we first have to get hold of the corresponding source model element in the source model
-				ModelElement producerElement = topicLevelsElementRef.getReferencedObject();
+				ModelElement topicElement = topicLevelsElementRef.getReferencedObject();
 				// now we need to transform this original (source) model element to its corresponding (target) model element
-				Topic topic = this.convertWithOtherConverter(Topic.class, producerElement);
+				Topic topic = this.convertWithOtherConverter(Topic.class, topicElement);
 				
 				functionblock.setTopic(topic);
 			}
