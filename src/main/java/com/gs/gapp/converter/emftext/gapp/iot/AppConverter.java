@@ -100,9 +100,9 @@ public class AppConverter<S extends Element, T extends Application> extends Node
 			    if(elementMember.isTypeof(IotMemberEnum.CONNECTION.getName())) {
 			    	// The app is passed as the previous element, so the connection is converted in
 			    	// the context of this app.
-			    	BrokerConnection connection = this.convertWithOtherConverter(BrokerConnection.class, elementMember, app);
+			    	this.convertWithOtherConverter(BrokerConnection.class, elementMember, app);
 			    } else if(elementMember.isTypeof(IotMemberEnum.BUSINESS_LOGIC.getName())) {
-			    	BusinessLogic logic = this.convertWithOtherConverter(BusinessLogic.class, elementMember, app);
+			    	this.convertWithOtherConverter(BusinessLogic.class, elementMember, app);
 			    }
 			
 			}

@@ -57,7 +57,7 @@ public class BrokerConverter<S extends Element, T extends Broker> extends NodeCo
 			EList<ElementMember> innerElementMembers = originalModelElement.getElementMembers();
 			for (ElementMember elementMember : innerElementMembers) {
 				if(elementMember.isTypeof(IotMemberEnum.BRIDGE.getName())) {
-					Bridge bridge = this.convertWithOtherConverter(Bridge.class, elementMember, resultingModelElement);
+					this.convertWithOtherConverter(Bridge.class, elementMember, resultingModelElement);
 					
 				}
 			}

@@ -70,11 +70,11 @@ public class FunctionblockConverter<S extends Element, T extends Functionblock> 
 			    	// A nested block comes back into onCreateModelElement with this functionblock
 			    	// as the previous element, so the enclosing block is passed to its
 			    	// constructor.
-			    	Functionblock functionblock1 = this.convertWithOtherConverter(Functionblock.class, elementMember, functionblock);
+			    	this.convertWithOtherConverter(Functionblock.class, elementMember, functionblock);
 			    } else if(elementMember.isTypeof(IotMemberEnum.SENSOR_USAGE.getName())) {
-			    	SensorUsage usage = this.convertWithOtherConverter(SensorUsage.class, elementMember, functionblock);
+			    	this.convertWithOtherConverter(SensorUsage.class, elementMember, functionblock);
 			    } else if(elementMember.isTypeof(IotMemberEnum.ACTUATOR_USAGE.getName())) {
-			    	ActuatorUsage usage = this.convertWithOtherConverter(ActuatorUsage.class, elementMember, functionblock);
+			    	this.convertWithOtherConverter(ActuatorUsage.class, elementMember, functionblock);
 			    } 
 			
 			}

@@ -35,7 +35,7 @@ extends ModuleConverter<S, T> {
         // read imports
         for (Module importedModule : module.getImports().getModules()) {
 
-            final DeviceModule module2 = this.convertWithOtherConverter( DeviceModule.class, importedModule );
+            this.convertWithOtherConverter( DeviceModule.class, importedModule );
 
         }
 
