@@ -17,7 +17,6 @@ import com.gs.gapp.metamodel.iot.device.Functionblock;
 import com.gs.gapp.metamodel.iot.device.Sensor;
 
 import org.eclipse.emf.common.util.BasicEList;
-import org.eclipse.emf.common.util.EList;
 
 /**
  * Converts a device module into a DeviceModule that collects the devices, functionblocks,
@@ -92,7 +91,7 @@ public class DeviceModuleConverter<S extends Module, T extends DeviceModule> ext
 				if(theModule.getModuleTypes().size() != 0 &&
 						!theModule.getModuleTypesReader().containsModuleType(IotModuleTypeEnum.DEVICE.getName())) {
 					generalResponsibility = false;
-				} else if(!theModule.hasElementsOfTypes((EList) new BasicEList(IotElementEnum.getElementTypeNames()))) {
+				} else if(!theModule.hasElementsOfTypes(new BasicEList<>(IotElementEnum.getElementTypeNames()))) {
 					generalResponsibility = false;
 				}
 			}
