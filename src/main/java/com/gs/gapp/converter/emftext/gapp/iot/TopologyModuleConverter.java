@@ -15,7 +15,6 @@ import com.gs.gapp.metamodel.iot.topology.Broker;
 import com.gs.gapp.metamodel.iot.topology.TopologyModule;
 
 import org.eclipse.emf.common.util.BasicEList;
-import org.eclipse.emf.common.util.EList;
 
 /**
  * A model converter that transforms a topology module into a {@link TopologyModule}.
